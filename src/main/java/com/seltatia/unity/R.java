@@ -1,0 +1,5 @@
+package com.seltatia.unity;
+
+public final class R {
+    private R() {}
+}
